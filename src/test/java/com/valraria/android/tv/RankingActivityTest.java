@@ -62,6 +62,7 @@ public class RankingActivityTest {
 
     private HttpServer server;
     private String answer;
+    private Path log;
 
     @After
     public void stopServer() {
@@ -74,13 +75,21 @@ public class RankingActivityTest {
         return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_url)).getPort();
     }
 
-    /** The server stand-in on a copy of LOG, where the setting points. */
-    private Path startStandIn() throws IOException {
-        Path log = folder.getRoot().toPath().resolve("plays.tsv");
+    /**
+     * The ranking screen on the server stand-in, which serves a copy of LOG where the setting
+     * points, once all three lists show their rankings (the three loads finish in any order).
+     */
+    private ActivityController<RankingActivity> launchOnStandIn() throws Exception {
+        log = folder.getRoot().toPath().resolve("plays.tsv");
         Files.writeString(log, LOG);
         Files.copy(Path.of("stubs/server/placeholder.png"), log.resolveSibling("placeholder.png"));
         server = RankingServer.start(port(), log);
-        return log;
+        ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
+        RankingActivity activity = controller.get();
+        waitUntil(() -> titles(activity, R.id.dailyRankingList).size() == 2
+                && titles(activity, R.id.weeklyRankingList).size() == 3
+                && titles(activity, R.id.totalRankingList).size() == 4);
+        return controller;
     }
 
     /** A server of the test's own that answers every request with the field answer. */
@@ -139,10 +148,8 @@ public class RankingActivityTest {
 
     @Test
     public void listsShowTheServersRankingsInOrder() throws Exception {
-        startStandIn();
-        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        RankingActivity activity = launchOnStandIn().get();
 
-        waitUntil(() -> titles(activity, R.id.totalRankingList).size() == 4);
         assertEquals(List.of("甲", "乙"), titles(activity, R.id.dailyRankingList));
         assertEquals(List.of("丙", "甲", "乙"), titles(activity, R.id.weeklyRankingList));
         assertEquals(List.of("丁", "丙", "甲", "乙"), titles(activity, R.id.totalRankingList));
@@ -157,9 +164,7 @@ public class RankingActivityTest {
 
     @Test
     public void cardFallsBackForDescriptionAndHidesAnEmptyRemark() throws Exception {
-        startStandIn();
-        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
-        waitUntil(() -> titles(activity, R.id.weeklyRankingList).size() == 3);
+        RankingActivity activity = launchOnStandIn().get();
 
         View blurbOnly = card(activity, R.id.weeklyRankingList, 2);
         assertEquals("乙的简介", text(blurbOnly, R.id.description));
@@ -205,9 +210,7 @@ public class RankingActivityTest {
 
     @Test
     public void focusedCardIsHighlightedAndClickOpensItsDetail() throws Exception {
-        startStandIn();
-        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
-        waitUntil(() -> titles(activity, R.id.weeklyRankingList).size() == 3);
+        RankingActivity activity = launchOnStandIn().get();
         View card = card(activity, R.id.weeklyRankingList, 1);
 
         assertTrue(card.requestFocus());
@@ -229,10 +232,8 @@ public class RankingActivityTest {
 
     @Test
     public void comingBackReloadsAllThreeLists() throws Exception {
-        Path log = startStandIn();
-        ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
+        ActivityController<RankingActivity> controller = launchOnStandIn();
         RankingActivity activity = controller.get();
-        waitUntil(() -> titles(activity, R.id.totalRankingList).size() == 4);
 
         Files.writeString(log, "0\ts\t5\t戊\tplaceholder.png\t\t\t\n".repeat(5), StandardOpenOption.APPEND);
         leaveAndReturn(controller);
